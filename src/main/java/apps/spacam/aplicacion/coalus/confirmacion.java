@@ -1,0 +1,37 @@
+package apps.spacam.aplicacion.coalus;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+public class confirmacion extends AppCompatActivity {
+
+    String perfilMatricula = "";
+    String avanceMatricula = "";
+    String CurpManualIngresada  = "";
+    String CurpBasedeDatos = "";
+    TextView TVCurpEnviadadeDB, TVCurpCapturadaVista;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_confirmacion);
+
+        Bundle bundle = getIntent().getExtras();
+
+        String CurpIngresada = bundle.getString ("CurpIngresada").toString();
+        String Curp = bundle.getString ("Curp").toString();
+        String Info = bundle.getString ("Info").toString();
+
+        TVCurpCapturadaVista.setText( CurpIngresada);
+        TVCurpEnviadadeDB.setText( Curp);
+
+
+        perfilMatricula = Info;
+        avanceMatricula = Info;
+        CurpManualIngresada = CurpIngresada;
+        CurpBasedeDatos = Curp;
+
+    }
+}
