@@ -2,6 +2,7 @@ package apps.spacam.aplicacion.coalus;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -125,7 +126,8 @@ public class MainActivity extends AppCompatActivity {
     //METODO MOSTRAR DATOS DE ALUMNO
     public void ObtDatos(String matricula, final String curp) {
         AsyncHttpClient clientew=new AsyncHttpClient();
-        clientew.get("http://203.0.113.10/pruebas/democoalos/obtener_Alumnos.php?matricula=20"+matricula+"&cur="+curp, new AsyncHttpResponseHandler() {
+        String servidor = PreferenceManager.getDefaultSharedPreferences(this).getString("servidor", getString(R.string.servidor));
+        clientew.get(servidor+"obtener_Alumnos.php?matricula=20"+matricula+"&cur="+curp, new AsyncHttpResponseHandler() {
 
             @Override
             public void onStart() {

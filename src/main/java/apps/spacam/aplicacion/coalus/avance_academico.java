@@ -2,6 +2,7 @@ package apps.spacam.aplicacion.coalus;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -77,8 +78,9 @@ public class avance_academico extends AppCompatActivity{
 
     public void ObtDatosAvance(String matricula, final String pal) {
         AsyncHttpClient clientewa=new AsyncHttpClient();
+        String servidor = PreferenceManager.getDefaultSharedPreferences(this).getString("servidor", getString(R.string.servidor));
 
-        clientewa.get("http://203.0.113.10/pruebas/democoalos/obtener_AlumnosCaf.php?matricula="+matricula+"&pal="+pal, new AsyncHttpResponseHandler() {
+        clientewa.get(servidor+"obtener_AlumnosCaf.php?matricula="+matricula+"&pal="+pal, new AsyncHttpResponseHandler() {
 
             @Override
             public void onStart() {
@@ -154,7 +156,8 @@ public class avance_academico extends AppCompatActivity{
     public void ObtDatos(String matricula, final String curp) {
 
         AsyncHttpClient clientew=new AsyncHttpClient();
-        clientew.get("http://203.0.113.10/pruebas/democoalos/obtener_Alumnos.php?matricula="+matricula+"&cur="+curp, new AsyncHttpResponseHandler() {
+        String servidor = PreferenceManager.getDefaultSharedPreferences(this).getString("servidor", getString(R.string.servidor));
+        clientew.get(servidor+"obtener_Alumnos.php?matricula="+matricula+"&cur="+curp, new AsyncHttpResponseHandler() {
 
             @Override
             public void onStart() {

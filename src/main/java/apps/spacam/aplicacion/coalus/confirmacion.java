@@ -17,11 +17,13 @@ public class confirmacion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirmacion);
+        TVCurpCapturadaVista = (TextView) findViewById(R.id.TVCurpCapturadaVista);
+        TVCurpEnviadadeDB = (TextView) findViewById(R.id.TVCurpEnviadadeDB);
 
         Bundle bundle = getIntent().getExtras();
 
         String CurpIngresada = bundle.getString ("CurpIngresada").toString();
-        String Curp = bundle.getString ("Curp").toString();
+        String Curp = bundle.getString ("CURP").toString();
         String Info = bundle.getString ("Info").toString();
 
         TVCurpCapturadaVista.setText( CurpIngresada);

@@ -33,12 +33,12 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_material_plan_33_fisico_matematico);
-        // The activity must be started with extras holding both "CURP" and "Info". getExtras()
-        // returns null when the intent carries none, and getString() returns null for a missing
-        // key. In either case a NullPointerException is thrown here or on the next lines, before
-        // any button gets a listener.
+        // The activity must be started with extras holding "Info". getExtras() returns null when
+        // the intent carries none, and getString() returns null for a missing key. In either case a
+        // NullPointerException is thrown here or on the next lines, before any button gets a
+        // listener. "CURP" may be missing and then becomes "".
         Bundle datos = this.getIntent().getExtras();
-        String curp = datos.getString("CURP").toString();
+        String curp = datos.getString("CURP", "").toString();
         String matricula = datos.getString("Info").toString();
         String catalogo="matricula "+matricula+" curp "+curp;
 

@@ -34,11 +34,11 @@ public class material_plan_33_humanidades extends AppCompatActivity {
         // returns null and the first setOnClickListener throws.
         setContentView(R.layout.activity_material_plan_33_humanidades);
 
-        // The activity must be started with both the "CURP" and "Info" extras. getExtras() returns
-        // null when no extras were passed, and getString returns null for a missing key, so either
-        // case throws NullPointerException here.
+        // The activity must be started with the "Info" extra. getExtras() returns null when no
+        // extras were passed, and getString returns null for a missing key, so either case throws
+        // NullPointerException here. "CURP" may be missing and then becomes "".
         Bundle extras = getIntent().getExtras();
-        String curp= extras.getString("CURP").toString();
+        String curp= extras.getString("CURP", "").toString();
         String matricula= extras.getString("Info").toString();
 
         String mensaje="matricula "+matricula+" curp "+curp;

@@ -3,6 +3,7 @@ package apps.spacam.aplicacion.coalus;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -76,7 +77,8 @@ public class perfil extends AppCompatActivity {
 
     public void ObtDatos(String matricula, String curp) {
         AsyncHttpClient cliente = new AsyncHttpClient();
-        cliente.get("http://203.0.113.10/pruebas/democoalos/obtener_Alumnos.php?matricula="+Uri.encode(matricula)+"&cur="+Uri.encode(curp), new AsyncHttpResponseHandler() {
+        String servidor = PreferenceManager.getDefaultSharedPreferences(this).getString("servidor", getString(R.string.servidor));
+        cliente.get(servidor+"obtener_Alumnos.php?matricula="+Uri.encode(matricula)+"&cur="+Uri.encode(curp), new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
 

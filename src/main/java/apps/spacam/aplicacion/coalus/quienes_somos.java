@@ -13,6 +13,7 @@ public class quienes_somos extends AppCompatActivity {
 
     String perfilMatricula = "";
     String avanceMatricula = "";
+    String perfilcurp = "";
     ViewPager viewPager;
 
     @Override
@@ -23,6 +24,7 @@ public class quienes_somos extends AppCompatActivity {
         String info = extras.getString("Info").toString();
         perfilMatricula=info;
         avanceMatricula=info;
+        perfilcurp=extras.getString("CURP").toString();
         viewPager = (ViewPager) findViewById(R.id.viewPager);
 
         ViewPagerAdapter adapter =new ViewPagerAdapter(this);
@@ -32,6 +34,7 @@ public class quienes_somos extends AppCompatActivity {
         Intent segunda = new Intent(this, perfil.class);
         segunda.putExtra("Info", perfilMatricula.toString());
         segunda.putExtra("Info", avanceMatricula.toString());
+        segunda.putExtra("CURP", perfilcurp.toString());
         startActivity(segunda);
     }
 
@@ -39,6 +42,7 @@ public class quienes_somos extends AppCompatActivity {
         Intent segunda = new Intent(this, avance_academico.class);
         segunda.putExtra("Info", avanceMatricula.toString());
         segunda.putExtra("Info", perfilMatricula.toString());
+        segunda.putExtra("CURP", perfilcurp.toString());
         startActivity(segunda);
     }
 
@@ -46,6 +50,7 @@ public class quienes_somos extends AppCompatActivity {
         Intent tercero = new Intent(this, calendario.class);
         tercero.putExtra("Info", avanceMatricula.toString());
         tercero.putExtra("Info", perfilMatricula.toString());
+        tercero.putExtra("CURP", perfilcurp.toString());
         startActivity(tercero);
     }
     public void llamar_vista_ubicacion_prepa(View view) {
@@ -58,6 +63,7 @@ public class quienes_somos extends AppCompatActivity {
         Intent menu_i = new Intent(this, menu_informacion.class);
         menu_i.putExtra("Info", avanceMatricula.toString());
         menu_i.putExtra("Info", perfilMatricula.toString());
+        menu_i.putExtra("CURP", perfilcurp.toString());
         startActivity(menu_i);
     }
 }
