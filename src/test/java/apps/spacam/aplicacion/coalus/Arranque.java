@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -24,9 +23,7 @@ public class Arranque extends PruebaCoalus {
     @Test
     public void iniciar() throws Exception {
         Intent lanzador = contexto.getPackageManager().getLaunchIntentForPackage(contexto.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<Activity> pantalla = (Class<Activity>) Class.forName(lanzador.getComponent().getClassName());
-        Activity inicio = Robolectric.buildActivity(pantalla, lanzador).setup().visible().get();
+        Activity inicio = seguir(lanzador);
         View vista = inicio.getWindow().getDecorView();
         Bitmap imagen = Bitmap.createBitmap(vista.getWidth(), vista.getHeight(), Bitmap.Config.ARGB_8888);
         vista.draw(new Canvas(imagen));

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,10 +24,6 @@ public class InicioSesionTest extends PruebaCoalus {
         ((EditText) inicio.findViewById(R.id.Password)).setText(curp);
         inicio.findViewById(R.id.btn_Entrar).performClick();
         return inicio;
-    }
-
-    static String cargada(Activity pagina, int webView) {
-        return shadowOf((WebView) pagina.findViewById(webView)).getLastLoadedUrl();
     }
 
     @Test

@@ -55,7 +55,7 @@ public class MenuPrincipalTest extends PruebaCoalus {
     public void ubicacionDeLaPrepaCargaElMapa() throws Exception {
         Activity menu = abrir(menu_informacion.class, intent(menu_informacion.class, MATRICULA, CURP));
         Activity mapa = ir(menu, R.string.ubicacion, vista_ubicacion_prepa.class, null, null);
-        assertTrue(InicioSesionTest.cargada(mapa, R.id.activity_vista_ubicacion_prepa)
+        assertTrue(cargada(mapa, R.id.activity_vista_ubicacion_prepa)
                 .startsWith("https://www.google.com.mx/maps/place/Preparatoria+Abierta+Campeche/"));
     }
 

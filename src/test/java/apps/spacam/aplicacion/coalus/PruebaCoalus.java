@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 
 import java.nio.file.Paths;
@@ -120,6 +121,11 @@ public abstract class PruebaCoalus {
         Intent salir = pulsar(pantalla, R.string.salir);
         assertEquals(Intent.ACTION_MAIN, salir.getAction());
         assertTrue(salir.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    /** La dirección que la pantalla cargó en su WebView. */
+    static String cargada(Activity pagina, int webView) {
+        return shadowOf((WebView) pagina.findViewById(webView)).getLastLoadedUrl();
     }
 
     /** Pulsa cada botón de la pantalla y comprueba que cada uno dejó una descarga del material. */
