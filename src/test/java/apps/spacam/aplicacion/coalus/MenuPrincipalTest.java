@@ -9,6 +9,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 4 to 10: the main menu and the screens that need the matricula and the CURP. */
 public class MenuPrincipalTest extends PruebaCoalus {
@@ -74,6 +76,7 @@ public class MenuPrincipalTest extends PruebaCoalus {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avanceMuestraUnaFilaPorMateriaDelAlumno() throws Exception {
         Activity avance = abrir(avance_academico.class, intent(avance_academico.class, MATRICULA, CURP));
         TableLayout tabla = avance.findViewById(R.id.table);
@@ -84,6 +87,10 @@ public class MenuPrincipalTest extends PruebaCoalus {
         assertEquals(Arrays.asList("Clave Materia", "Materia", "Calificación"), celdas(tabla, 0));
         assertEquals(Arrays.asList("TC01", "Metodología del aprendizaje", "9"), celdas(tabla, 1));
         assertEquals(Arrays.asList("TC03", "Taller de redacción", "10"), celdas(tabla, 3));
+        for (int fila = 0; fila < tabla.getChildCount(); fila++) {
+            View calificacion = ((TableRow) tabla.getChildAt(fila)).getChildAt(2);
+            assertTrue("fila " + fila, calificacion.getRight() <= tabla.getWidth());
+        }
     }
 
     @Test
