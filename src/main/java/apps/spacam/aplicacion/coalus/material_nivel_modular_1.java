@@ -12,18 +12,10 @@ public class material_nivel_modular_1 extends AppCompatActivity {
 
     int[] btnmodular = {R.id.btnmodular1, R.id.btnmodular2, R.id.btnmodular3, R.id.btnmodular4};
 
-    String perfilMatricula = "",avanceMatricula ="";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_material_nivel_modular);
-        Bundle bundel = this.getIntent().getExtras();
-        // Obtenemos la información enviada desde la activity anterior
-        String  matricula = bundel.getString("Info").toString();
-        perfilMatricula = matricula;
-        avanceMatricula = matricula;
-
         // Todos los botones piden la misma descarga
         View.OnClickListener descargar = new DescargaMaterial();
         for (int id : btnmodular) {

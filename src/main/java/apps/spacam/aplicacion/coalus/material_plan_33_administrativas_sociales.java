@@ -14,21 +14,10 @@ public class material_plan_33_administrativas_sociales extends AppCompatActivity
             R.id.btnadministrativas9, R.id.btnadministrativas10, R.id.btnadministrativas11, R.id.btnadministrativas12,
             R.id.btnadministrativas13, R.id.btnadministrativas14, R.id.btnadministrativas15, R.id.btnadministrativas16};
 
-    String perfilMatricula = "",perfilcurp ="",avanceMatricula ="",avancecurp ="";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_material_plan_33_administrativas_sociales);
-        Bundle bundel = this.getIntent().getExtras();
-        // Obtenemos la información enviada desde la activity anterior
-        String  matricula = bundel.getString("Info").toString();
-        String curp = bundel.getString("CURP", "").toString();
-        perfilMatricula = matricula;
-        perfilcurp = curp;
-        avanceMatricula = matricula;
-        avancecurp = curp;
-
         // Todos los botones piden la misma descarga
         View.OnClickListener descargar = new DescargaMaterial();
         for (int id : btnadministrativas) {
