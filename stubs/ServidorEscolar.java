@@ -88,7 +88,7 @@ public class ServidorEscolar {
         return filas;
     }
 
-    /** The query's values, decoded and trimmed: the app sends some with a trailing space. */
+    /** The query's values, decoded. */
     private static Map<String, String> consulta(HttpExchange intercambio) {
         Map<String, String> valores = new HashMap<>();
         String consulta = intercambio.getRequestURI().getRawQuery();
@@ -97,7 +97,7 @@ public class ServidorEscolar {
             int igual = par.indexOf('=');
             if (igual < 0) continue;
             valores.put(URLDecoder.decode(par.substring(0, igual), StandardCharsets.UTF_8),
-                    URLDecoder.decode(par.substring(igual + 1), StandardCharsets.UTF_8).trim());
+                    URLDecoder.decode(par.substring(igual + 1), StandardCharsets.UTF_8));
         }
         return valores;
     }

@@ -109,6 +109,7 @@ public class avance_academico extends AppCompatActivity{
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
+                textv_avance.append(" error " +error.getMessage()+" ");
             }
 
             @Override
@@ -176,6 +177,7 @@ public class avance_academico extends AppCompatActivity{
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // called when the request fails
+                textv_avance.append(" error " +error.getMessage()+" ");
             }
 
             @Override
@@ -218,6 +220,7 @@ public class avance_academico extends AppCompatActivity{
             }
         }catch (Exception e){
             e.printStackTrace();
+            textv_avance.append(" error " +e.getMessage()+" ");
         }
 
         return listadoAvance;

@@ -94,7 +94,7 @@ public class perfil extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] header, byte[] bytes, Throwable error) {
-
+                tvInfoEnviada.append(" error " +error.getMessage()+" ");
             }
             @Override
             public void onRetry(int repetir){
@@ -134,7 +134,7 @@ public class perfil extends AppCompatActivity {
                 contenido=jsonArray.getJSONObject(i).getString("pal")+ " ";
                 contenido=jsonArray.getJSONObject(i).getString("Clave_Oficina")+ " ";
 
-                textv_perfil_matricula.append(json_data.getString("matricula"));
+                textv_perfil_matricula.append(jsonArray.getJSONObject(i).getString("matricula"));
                 textv_perfil_Nombre.append(jsonArray.getJSONObject(i).getString("Nombre")+ " ");
                 textv_perfil_Primer_Apellido.append(jsonArray.getJSONObject(i).getString("Primer_Apellido")+ " "+jsonArray.getJSONObject(i).getString("Segundo_Apellido")+ " ");
                 textv_perfil_CURP.append(jsonArray.getJSONObject(i).getString("CURP")+ " ");
@@ -149,6 +149,7 @@ public class perfil extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            tvInfoEnviada.append(" error " +e.getMessage()+" ");
         }
         return listaContenido;
     }
