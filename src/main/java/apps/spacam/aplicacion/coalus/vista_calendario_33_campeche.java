@@ -20,7 +20,7 @@ public class vista_calendario_33_campeche extends AppCompatActivity {
         String url = "https://web.facebook.com/PREPAABIERTACAMPECHE?fref=ts&_rdc=1&_rdr";
         wv.loadUrl(url);
         wv.setWebViewClient(new WebViewClient(){
-            public boolean shouldOverriceUrlLoading(WebView view, String url){
+            public boolean shouldOverrideUrlLoading(WebView view, String url){
                 return false;
             }
         });
