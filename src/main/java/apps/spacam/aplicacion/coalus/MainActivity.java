@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
         //PARA INICIO MENU
 
             Cargando=findViewById(R.id.cargando);
-            CurpIngEditText = (EditText)findViewById(R.id.Password);
+            CurpIngEditText = findViewById(R.id.Password);
             matricula = findViewById(R.id.Matricula);
             Boton_Entrar = findViewById(R.id.btn_Entrar);
 

@@ -58,7 +58,7 @@ public class avance_academico extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_avance_academico);
 
-        textv_avance = (TextView) findViewById(R.id.textView_avance);
+        textv_avance = findViewById(R.id.textView_avance);
 
 
         Bundle bundle = getIntent().getExtras();
@@ -92,7 +92,7 @@ public class avance_academico extends AppCompatActivity{
                 if(statusCode==200){
 
                     // crea la referencia de la variable tableLayout
-                    tableLayout=(TableLayout) findViewById(R.id.table);
+                    tableLayout=findViewById(R.id.table);
                     //crear la instancia de la clase TableDynamic
                     TableDynamic tableDynamic=new TableDynamic(tableLayout, getApplicationContext());
                     //enviamos los cabeceros

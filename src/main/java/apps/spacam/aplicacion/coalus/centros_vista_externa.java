@@ -14,7 +14,7 @@ public class centros_vista_externa extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_centros_vista_externa);
-        WebView wv = (WebView) findViewById(R.id.activity_centros_vista_externa);
+        WebView wv = findViewById(R.id.activity_centros_vista_externa);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.getSettings().setBuiltInZoomControls(true);
         String url = "https://www.google.com.mx/maps/search/Preparatoria+Abierta+centros+de+estudio+Campeche";

@@ -17,8 +17,8 @@ public class confirmacion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirmacion);
-        TVCurpCapturadaVista = (TextView) findViewById(R.id.TVCurpCapturadaVista);
-        TVCurpEnviadadeDB = (TextView) findViewById(R.id.TVCurpEnviadadeDB);
+        TVCurpCapturadaVista = findViewById(R.id.TVCurpCapturadaVista);
+        TVCurpEnviadadeDB = findViewById(R.id.TVCurpEnviadadeDB);
 
         Bundle bundle = getIntent().getExtras();
 

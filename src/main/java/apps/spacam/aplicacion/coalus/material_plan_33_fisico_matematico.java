@@ -51,7 +51,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
         // The layout must define this id. Otherwise findViewById returns null and
         // setOnClickListener throws, which ends onCreate. The same holds for all sixteen buttons
         // below.
-        btnfisimatematico1= (Button)findViewById(R.id.btnfisimatematico1);
+        btnfisimatematico1= findViewById(R.id.btnfisimatematico1);
         btnfisimatematico1.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 // The service is looked up again on every tap. Each handler therefore works even
@@ -76,7 +76,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
 
         // Wired the same way as the first button. The notes there on the service lookup, the
         // notification setting and enqueue apply to every handler from here on.
-        btnfisimatematico2= (Button)findViewById(R.id.btnfisimatematico2);
+        btnfisimatematico2= findViewById(R.id.btnfisimatematico2);
         btnfisimatematico2.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -87,7 +87,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico3= (Button)findViewById(R.id.btnfisimatematico3);
+        btnfisimatematico3= findViewById(R.id.btnfisimatematico3);
         btnfisimatematico3.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -98,7 +98,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico4= (Button)findViewById(R.id.btnfisimatematico4);
+        btnfisimatematico4= findViewById(R.id.btnfisimatematico4);
         btnfisimatematico4.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -109,7 +109,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico5= (Button)findViewById(R.id.btnfisimatematico5);
+        btnfisimatematico5= findViewById(R.id.btnfisimatematico5);
         btnfisimatematico5.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -120,7 +120,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico6= (Button)findViewById(R.id.btnfisimatematico6);
+        btnfisimatematico6= findViewById(R.id.btnfisimatematico6);
         btnfisimatematico6.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -131,7 +131,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico7= (Button)findViewById(R.id.btnfisimatematico7);
+        btnfisimatematico7= findViewById(R.id.btnfisimatematico7);
         btnfisimatematico7.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -142,7 +142,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico8= (Button)findViewById(R.id.btnfisimatematico8);
+        btnfisimatematico8= findViewById(R.id.btnfisimatematico8);
         btnfisimatematico8.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -153,7 +153,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico9= (Button)findViewById(R.id.btnfisimatematico9);
+        btnfisimatematico9= findViewById(R.id.btnfisimatematico9);
         btnfisimatematico9.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -164,7 +164,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico10= (Button)findViewById(R.id.btnfisimatematico10);
+        btnfisimatematico10= findViewById(R.id.btnfisimatematico10);
         btnfisimatematico10.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -175,7 +175,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico11= (Button)findViewById(R.id.btnfisimatematico11);
+        btnfisimatematico11= findViewById(R.id.btnfisimatematico11);
         btnfisimatematico11.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -186,7 +186,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico12= (Button)findViewById(R.id.btnfisimatematico12);
+        btnfisimatematico12= findViewById(R.id.btnfisimatematico12);
         btnfisimatematico12.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -197,7 +197,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico13= (Button)findViewById(R.id.btnfisimatematico13);
+        btnfisimatematico13= findViewById(R.id.btnfisimatematico13);
         btnfisimatematico13.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -208,7 +208,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico14= (Button)findViewById(R.id.btnfisimatematico14);
+        btnfisimatematico14= findViewById(R.id.btnfisimatematico14);
         btnfisimatematico14.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -219,7 +219,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico15= (Button)findViewById(R.id.btnfisimatematico15);
+        btnfisimatematico15= findViewById(R.id.btnfisimatematico15);
         btnfisimatematico15.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
@@ -230,7 +230,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
             }
         });
 
-        btnfisimatematico16= (Button)findViewById(R.id.btnfisimatematico16);
+        btnfisimatematico16= findViewById(R.id.btnfisimatematico16);
         btnfisimatematico16.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
                 downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);

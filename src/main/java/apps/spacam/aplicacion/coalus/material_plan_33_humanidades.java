@@ -54,7 +54,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
 
         // Each btnhumanidadesN id must exist in activity_material_plan_33_humanidades. A missing
         // id gives null here and a NullPointerException when the listener is attached.
-        btnhumanidades1 = (Button) findViewById(R.id.btnhumanidades1);
+        btnhumanidades1 = findViewById(R.id.btnhumanidades1);
 
         btnhumanidades1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
 
         // Buttons 2 through 16 repeat the same four steps as button 1 with their own view id. Any
         // change to how a request is built has to be made in each of the sixteen listeners.
-        btnhumanidades2 = (Button) findViewById(R.id.btnhumanidades2);
+        btnhumanidades2 = findViewById(R.id.btnhumanidades2);
 
         btnhumanidades2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
         });
 
 
-        btnhumanidades3 = (Button) findViewById(R.id.btnhumanidades3);
+        btnhumanidades3 = findViewById(R.id.btnhumanidades3);
 
         btnhumanidades3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
         });
 
 
-        btnhumanidades4= (Button) findViewById(R.id.btnhumanidades4);
+        btnhumanidades4= findViewById(R.id.btnhumanidades4);
 
         btnhumanidades4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades5 = (Button) findViewById(R.id.btnhumanidades5);
+        btnhumanidades5 = findViewById(R.id.btnhumanidades5);
 
         btnhumanidades5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades6 = (Button) findViewById(R.id.btnhumanidades6);
+        btnhumanidades6 = findViewById(R.id.btnhumanidades6);
 
         btnhumanidades6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,7 +146,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades7 = (Button) findViewById(R.id.btnhumanidades7);
+        btnhumanidades7 = findViewById(R.id.btnhumanidades7);
 
         btnhumanidades7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
         });
 
 
-        btnhumanidades8 = (Button) findViewById(R.id.btnhumanidades8);
+        btnhumanidades8 = findViewById(R.id.btnhumanidades8);
 
         btnhumanidades8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades9 = (Button) findViewById(R.id.btnhumanidades9);
+        btnhumanidades9 = findViewById(R.id.btnhumanidades9);
 
         btnhumanidades9.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -186,7 +186,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades10 = (Button) findViewById(R.id.btnhumanidades10);
+        btnhumanidades10 = findViewById(R.id.btnhumanidades10);
 
         btnhumanidades10.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -199,7 +199,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades11 = (Button) findViewById(R.id.btnhumanidades11);
+        btnhumanidades11 = findViewById(R.id.btnhumanidades11);
 
         btnhumanidades11.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades12 = (Button) findViewById(R.id.btnhumanidades12);
+        btnhumanidades12 = findViewById(R.id.btnhumanidades12);
 
         btnhumanidades12.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,7 +225,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades13 = (Button) findViewById(R.id.btnhumanidades13);
+        btnhumanidades13 = findViewById(R.id.btnhumanidades13);
 
         btnhumanidades13.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades14 = (Button) findViewById(R.id.btnhumanidades14);
+        btnhumanidades14 = findViewById(R.id.btnhumanidades14);
 
         btnhumanidades14.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades15 = (Button) findViewById(R.id.btnhumanidades15);
+        btnhumanidades15 = findViewById(R.id.btnhumanidades15);
 
         btnhumanidades15.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -264,7 +264,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
             }
         });
 
-        btnhumanidades16 = (Button) findViewById(R.id.btnhumanidades16);
+        btnhumanidades16 = findViewById(R.id.btnhumanidades16);
 
         btnhumanidades16.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
         avancecurp = curp;
         // Every button gets its own anonymous listener. The listener reads the activity's fields
         // when it runs, not when it is attached.
-        btntrocomun1 = (Button)findViewById(R.id.btntrocomun1);
+        btntrocomun1 = findViewById(R.id.btntrocomun1);
         btntrocomun1.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
 
         // Buttons 2 to 17 repeat button 1's listener line for line. A change to the download steps
         // must be made in all seventeen places to keep the buttons alike.
-        btntrocomun2 = (Button)findViewById(R.id.btntrocomun2);
+        btntrocomun2 = findViewById(R.id.btntrocomun2);
         btntrocomun2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun3 = (Button)findViewById(R.id.btntrocomun3);
+        btntrocomun3 = findViewById(R.id.btntrocomun3);
         btntrocomun3.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun4 = (Button)findViewById(R.id.btntrocomun4);
+        btntrocomun4 = findViewById(R.id.btntrocomun4);
         btntrocomun4.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun5 = (Button)findViewById(R.id.btntrocomun5);
+        btntrocomun5 = findViewById(R.id.btntrocomun5);
         btntrocomun5.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun6 = (Button)findViewById(R.id.btntrocomun6);
+        btntrocomun6 = findViewById(R.id.btntrocomun6);
         btntrocomun6.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun7 = (Button)findViewById(R.id.btntrocomun7);
+        btntrocomun7 = findViewById(R.id.btntrocomun7);
         btntrocomun7.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun8 = (Button)findViewById(R.id.btntrocomun8);
+        btntrocomun8 = findViewById(R.id.btntrocomun8);
         btntrocomun8.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun9 = (Button)findViewById(R.id.btntrocomun9);
+        btntrocomun9 = findViewById(R.id.btntrocomun9);
         btntrocomun9.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -170,7 +170,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun10 = (Button)findViewById(R.id.btntrocomun10);
+        btntrocomun10 = findViewById(R.id.btntrocomun10);
         btntrocomun10.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -182,7 +182,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun11 = (Button)findViewById(R.id.btntrocomun11);
+        btntrocomun11 = findViewById(R.id.btntrocomun11);
         btntrocomun11.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -194,7 +194,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun12 = (Button)findViewById(R.id.btntrocomun12);
+        btntrocomun12 = findViewById(R.id.btntrocomun12);
         btntrocomun12.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -206,7 +206,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun13 = (Button)findViewById(R.id.btntrocomun13);
+        btntrocomun13 = findViewById(R.id.btntrocomun13);
         btntrocomun13.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -218,7 +218,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun14 = (Button)findViewById(R.id.btntrocomun14);
+        btntrocomun14 = findViewById(R.id.btntrocomun14);
         btntrocomun14.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -230,7 +230,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun15 = (Button)findViewById(R.id.btntrocomun15);
+        btntrocomun15 = findViewById(R.id.btntrocomun15);
         btntrocomun15.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -242,7 +242,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun16 = (Button)findViewById(R.id.btntrocomun16);
+        btntrocomun16 = findViewById(R.id.btntrocomun16);
         btntrocomun16.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -254,7 +254,7 @@ public class material_plan_33_tronco_comun extends AppCompatActivity {
             }
         });
 
-        btntrocomun17 = (Button)findViewById(R.id.btntrocomun17);
+        btntrocomun17 = findViewById(R.id.btntrocomun17);
         btntrocomun17.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {

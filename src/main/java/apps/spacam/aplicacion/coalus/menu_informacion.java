@@ -18,7 +18,7 @@ public class menu_informacion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_informacion);
-        tvInfoEnviada = (TextView)findViewById(R.id.tvRespuesta);
+        tvInfoEnviada = findViewById(R.id.tvRespuesta);
         // The starting Intent must carry extras with "Info", or the toString() call below throws.
         // "CURP" may be missing and then becomes "".
         Bundle bundel = this.getIntent().getExtras();

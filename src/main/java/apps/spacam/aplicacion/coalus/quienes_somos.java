@@ -25,7 +25,7 @@ public class quienes_somos extends AppCompatActivity {
         perfilMatricula=info;
         avanceMatricula=info;
         perfilcurp=extras.getString("CURP").toString();
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         ViewPagerAdapter adapter =new ViewPagerAdapter(this);
         viewPager.setAdapter(adapter);

@@ -14,7 +14,7 @@ public class vista_calendario_33_campeche extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vista_calendario_33_campeche);
-        WebView wv = (WebView) findViewById(R.id.activity_vista_calendario_33_campeche);
+        WebView wv = findViewById(R.id.activity_vista_calendario_33_campeche);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.getSettings().setBuiltInZoomControls(true);
         String url = "https://web.facebook.com/PREPAABIERTACAMPECHE?fref=ts&_rdc=1&_rdr";
