@@ -32,7 +32,6 @@ public class calendario extends AppCompatActivity {
         Bundle bundle = getIntent().getExtras();
         String info = bundle.getString ("Info").toString();
         String curp = bundle.getString ("CURP").toString();
-        String Texto =("matricula " + info +" curp " + curp);
         perfilMatricula = info;
         perfilcurp = curp;
         avanceMatricula = info;
@@ -47,7 +46,7 @@ public class calendario extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -59,7 +58,7 @@ public class calendario extends AppCompatActivity {
             Uri uri = Uri.parse("https://drive.google.com/uc?id=1rZ4SmfAwdmq7f7GD7W7HYbWytVrhxMQx&export=download&authuser=0");
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            Long reference= downloadManager.enqueue(request);
+            downloadManager.enqueue(request);
             }
     });
 
@@ -71,7 +70,7 @@ public class calendario extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=1ar1_96ecfs6HsXFODXx8bH0F3bMOAnfy&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -83,7 +82,7 @@ public class calendario extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=1By7FDl7UoHuXIm1B56nrHQsjWIgAw-c4&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 

@@ -40,7 +40,6 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
         Bundle datos = this.getIntent().getExtras();
         String curp = datos.getString("CURP", "").toString();
         String matricula = datos.getString("Info").toString();
-        String catalogo="matricula "+matricula+" curp "+curp;
 
         perfilMatricula=matricula;
         perfilcurp=curp;
@@ -70,7 +69,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 // inside the system download service and keeps going after this activity is
                 // closed. Each tap queues a new, separate download, with no check for one already
                 // queued for the same address.
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -83,7 +82,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -94,7 +93,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -105,7 +104,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -116,7 +115,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -127,7 +126,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -138,7 +137,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -149,7 +148,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -160,7 +159,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -171,7 +170,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -182,7 +181,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -193,7 +192,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -204,7 +203,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -215,7 +214,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -226,7 +225,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -237,7 +236,7 @@ public class material_plan_33_fisico_matematico extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request= new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long referen= downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 

@@ -41,7 +41,6 @@ public class material_plan_33_humanidades extends AppCompatActivity {
         String curp= extras.getString("CURP", "").toString();
         String matricula= extras.getString("Info").toString();
 
-        String mensaje="matricula "+matricula+" curp "+curp;
 
         // The profile and progress fields receive the same two values. They start as empty
         // strings, so they are non-null before onCreate runs.
@@ -73,7 +72,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 // enqueue hands the request to the system download service and returns at once.
                 // The download keeps running after this activity is closed, and the returned id is
                 // the only handle for querying or cancelling it.
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -88,7 +87,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -102,7 +101,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -116,7 +115,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -129,7 +128,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -142,7 +141,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -155,7 +154,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -169,7 +168,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -182,7 +181,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -195,7 +194,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -208,7 +207,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -221,7 +220,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -234,7 +233,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -247,7 +246,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -260,7 +259,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 
@@ -273,7 +272,7 @@ public class material_plan_33_humanidades extends AppCompatActivity {
                 Uri uri = Uri.parse("https://drive.google.com/uc?id=199vbjJfzhqjEtN8DNtpHf5HiL230KpIx&export=download&authuser=0");
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Long reference = downloadManager.enqueue(request);
+                downloadManager.enqueue(request);
             }
         });
 

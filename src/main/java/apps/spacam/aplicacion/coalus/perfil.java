@@ -66,7 +66,6 @@ public class perfil extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         String info = extras.getString("Info").toString();
         String curp= extras.getString("CURP").toString();
-        String resultado= "matricula " + info + " curp "+ curp;
 
         avanceMatricula=info;
         perfilcurp=curp;
