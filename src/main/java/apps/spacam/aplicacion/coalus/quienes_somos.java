@@ -54,8 +54,8 @@ public class quienes_somos extends AppCompatActivity {
         startActivity(tercero);
     }
     public void llamar_vista_ubicacion_prepa(View view) {
-        Intent cuato = new Intent(this, vista_ubicacion_prepa.class);
-        startActivity(cuato);
+        Intent cuarto = new Intent(this, vista_ubicacion_prepa.class);
+        startActivity(cuarto);
     }
 
 
